@@ -37,7 +37,7 @@ public class Config {
 			config.save(ConfigFile);
 			LittleEssentials.log.log(Level.INFO, "Config loaded");
 		} catch (Exception e) {
-			LittleEssentials.log.log(Level.WARNING, "Error: [0]" , e.getMessage());
+			LittleEssentials.log.log(Level.WARNING, "Error: {0}" , e.getMessage());
 		
 		}
 	}

@@ -1,0 +1,6 @@
+/* Stand-in for the Bukkit server API. */
+package org.bukkit;
+
+public enum Effect {
+	ENDER_SIGNAL, MOBSPAWNER_FLAMES
+}
