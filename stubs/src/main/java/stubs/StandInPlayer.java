@@ -40,8 +40,9 @@ public class StandInPlayer implements Player {
 	}
 
 	public void sendMessage(String message) {
-		messages.add(message.replaceAll("\u00a7.", ""));
-		System.out.println("[to " + name + "] " + messages.get(messages.size() - 1));
+		String text = message.replaceAll("\u00a7.", "");
+		messages.add(text);
+		System.out.println("[to " + name + "] " + text);
 	}
 
 	public boolean addPotionEffect(PotionEffect effect) {
