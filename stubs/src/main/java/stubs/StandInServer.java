@@ -18,6 +18,7 @@ import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.World;
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
 import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.PlayerDeathEvent;
@@ -29,7 +30,7 @@ import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
 import org.yaml.snakeyaml.Yaml;
 
-public class StandInServer implements Server, PluginManager, World {
+public class StandInServer implements Server, PluginManager, World, CommandSender {
 	public final Map<String, StandInPlayer> players = new HashMap<>();
 	/** The last effect played, and where. */
 	public Effect effect;
@@ -75,7 +76,7 @@ public class StandInServer implements Server, PluginManager, World {
 		case "effect" -> player.addPotionEffect(new PotionEffect(PotionEffectType.valueOf(w[2]), Integer.parseInt(w[3]), 0));
 		case "ban" -> player.banned = true;
 		case "die" -> fire(new PlayerDeathEvent(player));
-		default -> command(players.get(w[0]), w[1].substring(w[1].indexOf('/') + 1), Arrays.copyOfRange(w, 2, w.length));
+		default -> command(w[0].equals("console") ? this : players.get(w[0]), w[1].substring(w[1].indexOf('/') + 1), Arrays.copyOfRange(w, 2, w.length));
 		}
 	}
 
@@ -87,12 +88,12 @@ public class StandInServer implements Server, PluginManager, World {
 	}
 
 	/** Hands the label as typed to the plug-in whose plugin.yml names it. */
-	public void command(StandInPlayer player, String label, String... args) {
+	public void command(CommandSender sender, String label, String... args) {
 		JavaPlugin plugin = commands.get(label.toLowerCase());
 		if (plugin == null) {
 			System.out.println("Unknown command: " + label);
 		} else {
-			plugin.onCommand(player, new Command(label.toLowerCase()), label, args);
+			plugin.onCommand(sender, new Command(label.toLowerCase()), label, args);
 		}
 	}
 
@@ -126,5 +127,8 @@ public class StandInServer implements Server, PluginManager, World {
 		System.out.println(effect + " at " + location);
 	}
 
+	public void sendMessage(String message) { System.out.println(message.replaceAll("\u00a7.", "")); }
+	public boolean hasPermission(String node) { return true; }
+	public Server getServer() { return this; }
 	public String toString() { return "world"; }
 }

@@ -5,7 +5,6 @@ import org.bukkit.entity.Player;
 import org.bukkit.plugin.PluginManager;
 
 public interface Server {
-	/** The online player with that name, or null. */
 	Player getPlayer(String name);
 
 	PluginManager getPluginManager();

@@ -15,14 +15,13 @@ public class Config {
 	public static File ConfigFile = new File("plugins/LittleEssentials/config.yml");
 	
 	/**
-	 * A key missing from the file makes getString return null, which replaces that message's
-	 * built-in default.
+	 * A key missing from the file keeps that message's current value.
 	 */
 	public static void load(){
 		YamlConfiguration config = YamlConfiguration.loadConfiguration(ConfigFile);
-		MensajeNews = config.getString("ServerNews");
-		MensajeAntidoto = config.getString("AntidoteMessage");
-		MensajeCraft = config.getString("OpenWorkBenchMessage");
+		MensajeNews = config.getString("ServerNews", MensajeNews);
+		MensajeAntidoto = config.getString("AntidoteMessage", MensajeAntidoto);
+		MensajeCraft = config.getString("OpenWorkBenchMessage", MensajeCraft);
 		
 	}
 	/**

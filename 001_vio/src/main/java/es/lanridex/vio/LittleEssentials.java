@@ -43,6 +43,10 @@ public class LittleEssentials extends JavaPlugin {
 	public boolean onCommand(final CommandSender sender, final Command cmd,
 			final String label, final String[] args) {
 
+		if (!(sender instanceof Player)) {
+			sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command");
+			return true;
+		}
 		if (label.equalsIgnoreCase("antidote")) {
 			Player p = (Player) sender;
 			if (sender.hasPermission("essentialslittle.antidote")) {

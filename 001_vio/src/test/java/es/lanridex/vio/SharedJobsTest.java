@@ -15,7 +15,7 @@ import org.junit.Test;
 import stubs.StandInPlayer;
 import stubs.StandInServer;
 
-/** The jobs both parts do alike; 002_vio compiles this file in too, so each part runs it on its own classes. */
+/** Jobs both parts share; 002_vio compiles this file in too. */
 public abstract class SharedJobsTest {
 	protected StandInServer server;
 	protected StandInPlayer ana, bob;
@@ -63,7 +63,7 @@ public abstract class SharedJobsTest {
 
 	@Test
 	public void antidoteNeedsPoisonAndPermission() {
-		run("perm Ana essentialslittle.antidote", "Ana /antidote");
+		run("console /antidote", "perm Ana essentialslittle.antidote", "Ana /antidote");
 		ana.permissions.clear();
 		assertEquals("You aren't poisoned\nYou don't have permission", run("effect Ana POISON 200", "Ana /antidote"));
 		assertFalse(ana.hasPotionEffect(PotionEffectType.REGENERATION));
@@ -71,12 +71,12 @@ public abstract class SharedJobsTest {
 
 	@Test
 	public void littleessentialsShowsTheVersion() {
-		assertEquals("[LittleEssentials] Version beta 1.0", run("Ana /LittleEssentials"));
+		assertEquals("[LittleEssentials] Version beta 1.0", run("console /littleessentials", "Ana /LittleEssentials"));
 	}
 
 	@Test
 	public void craftOpensAWorkbenchWithPermission() {
-		run("Ana /craft");
+		run("console /craft", "Ana /craft");
 		assertNull(ana.workbench);
 		assertEquals("You don't have permission\nWorkBench succsessiful opened", run("perm Ana essentialslittle.craft", "Ana /craft"));
 		assertEquals(ana.location, ana.workbench);
@@ -85,6 +85,6 @@ public abstract class SharedJobsTest {
 	@Test
 	public void playerinfoNeedsPermissionAnOnlinePlayerAndOneArgument() {
 		assertEquals("You don't have permissions\nThis player isn't online\nUsage: /playerinfo <player>",
-				run("Ana /playerinfo Bob", "perm Ana essentialslittle.playerinfo", "Ana /playerinfo Zed", "Ana /playerinfo"));
+				run("console /playerinfo Bob", "Ana /playerinfo Bob", "perm Ana essentialslittle.playerinfo", "Ana /playerinfo Zed", "Ana /playerinfo"));
 	}
 }

@@ -47,6 +47,10 @@ public class LittleEssentials extends JavaPlugin{
 	public boolean onCommand (CommandSender sender, Command cmd, String label, String[] args){
 		
 		{
+			if(!(sender instanceof Player)){
+				sender.sendMessage(ChatColor.DARK_RED + "Only players can use this command");
+				return true;
+			}
 			if(label.equalsIgnoreCase("antidote")){
 			    
 				

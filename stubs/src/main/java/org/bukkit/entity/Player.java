@@ -36,6 +36,5 @@ public interface Player extends CommandSender {
 
 	boolean isBanned();
 
-	/** A null location opens it where the player stands. */
 	InventoryView openWorkbench(Location location, boolean force);
 }

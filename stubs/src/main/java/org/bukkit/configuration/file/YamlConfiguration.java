@@ -30,9 +30,9 @@ public class YamlConfiguration {
 		return config;
 	}
 
-	/** Null for a missing key. */
-	public String getString(String key) {
-		return Objects.toString(values.get(key), null);
+	/** def for a missing key. */
+	public String getString(String key, String def) {
+		return Objects.toString(values.get(key), def);
 	}
 
 	public void set(String key, Object value) {

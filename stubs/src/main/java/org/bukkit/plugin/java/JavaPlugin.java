@@ -7,7 +7,6 @@ import org.bukkit.command.CommandSender;
 import org.bukkit.plugin.Plugin;
 
 public abstract class JavaPlugin implements Plugin {
-	/** Set by the server that loads the plug-in, before onEnable. */
 	public Server server;
 
 	public Server getServer() {
