@@ -24,8 +24,8 @@ public class LittleEssentials extends JavaPlugin{
 
 	public void onEnable(){	
 	     log.log(Level.INFO, "LittleEsentials is enabled");
-	     PluginManager plugin = getServer().getPluginManager();
-	     plugin.registerEvents(Eventos, this);
+	     PluginManager manager = getServer().getPluginManager();
+	     manager.registerEvents(Eventos, this);
 	     // Save runs only when the file is missing, so existing settings are not replaced before
 	     // load reads them.
 	     if(!Config.ConfigFile.exists()){
